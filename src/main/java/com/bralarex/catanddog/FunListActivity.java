@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ninexgen.activity.BaseActivity;
-import com.ninexgen.activity.GhostSoundActivity;
 import com.ninexgen.activity.MainActivity;
 import com.ninexgen.command.ReplaceTo;
 
@@ -69,7 +68,7 @@ public class FunListActivity extends BaseActivity{
 		// The flag is stored as soon as the chooser opens; nothing here waits for a share to
 		// complete. The next tap on row 0 then opens the screen directly.
 		isShare = true;
-		com.ninexgen.activity.SPUtils.saveShare(FunListActivity.this, true);
+		SPUtils.saveShare(FunListActivity.this, true);
 	}
 
 	public class MainAdapter extends BaseAdapter{
@@ -165,16 +164,16 @@ public class FunListActivity extends BaseActivity{
 					if(position==0){
 						// When isload returns "2", the share step is skipped. Otherwise the stored
 						// share flag decides between asking for a share and opening the screen.
-						if(com.ninexgen.activity.SevenUtils.isload(FunListActivity.this).equalsIgnoreCase("2")){
-							Intent intent = new Intent(FunListActivity.this, GhostSoundActivity.class);
+						if(SevenUtils.isload(FunListActivity.this).equalsIgnoreCase("2")){
+							Intent intent = new Intent(FunListActivity.this, DogActivity.class);
 							intent.putExtra("isShowBar",isShowBar);
 							startActivity(intent);
 						}else{
-							isShare = com.ninexgen.activity.SPUtils.getShare(FunListActivity.this);
+							isShare = SPUtils.getShare(FunListActivity.this);
 							if(isShare==false){
 								setShare();
 							}else{
-								Intent intent = new Intent(FunListActivity.this, GhostSoundActivity.class);
+								Intent intent = new Intent(FunListActivity.this, DogActivity.class);
 								intent.putExtra("isShowBar",isShowBar);
 								startActivity(intent);
 							}

@@ -23,8 +23,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.yyes.utils.CommonUtils;
 
-import dog.app.DogMainActivity;
-
 public class SelectActivity extends Activity {
 	Button mBtn1;
 	Button mBtn2;
@@ -91,7 +89,7 @@ public class SelectActivity extends Activity {
 				if((SevenUtils.isload(SelectActivity.this).equalsIgnoreCase("2"))) {
 					startActivity(new Intent(SelectActivity.this, AnimalScreenActivity.class));
 				} else {
-					isShare=com.ninexgen.activity.SPUtils.getShare(SelectActivity.this);
+					isShare=SPUtils.getShare(SelectActivity.this);
 					if(!isShare) {
 						setShare();
 					} else {
@@ -109,7 +107,7 @@ public class SelectActivity extends Activity {
 				if((SevenUtils.isload(SelectActivity.this).equalsIgnoreCase("2"))) {
 					startActivity(intent);
 				} else {
-					isShare=com.ninexgen.activity.SPUtils.getShare(SelectActivity.this);
+					isShare=SPUtils.getShare(SelectActivity.this);
 					if(!isShare) {
 						setShare();
 					} else {
@@ -125,7 +123,7 @@ public class SelectActivity extends Activity {
 		mBtnFun.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(SelectActivity.this, com.ninexgen.activity.FunListActivity.class));
+				startActivity(new Intent(SelectActivity.this, FunListActivity.class));
 			}});
 		findViewById(R.id.btnSetting).setOnClickListener(new OnClickListener() {
 			@Override
@@ -135,7 +133,7 @@ public class SelectActivity extends Activity {
 		mBtnRe.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(SelectActivity.this, DogMainActivity.class));
+				startActivity(new Intent(SelectActivity.this, DogChangeActivity.class));
 			}});
 		more.setOnClickListener(new OnClickListener() {
 			@Override
@@ -151,7 +149,7 @@ public class SelectActivity extends Activity {
 		mBtnDogSort.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(SelectActivity.this, DogMainActivity.class));
+				startActivity(new Intent(SelectActivity.this, DogChangeActivity.class));
 			}});
 		setBtn();
 		// The fifth button shows only for modes "1" and "3". In other modes its separator view is
@@ -240,7 +238,7 @@ public class SelectActivity extends Activity {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(Intent.createChooser(intent, "分享"));
 		this.isShare=true;
-		com.ninexgen.activity.SPUtils.saveShare(this, true);
+		SPUtils.saveShare(this, true);
 	}
 	UnifiedInterstitialAD mUnifiedInterstitialAD;
 	/**

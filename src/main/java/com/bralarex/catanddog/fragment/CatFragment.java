@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.bralarex.catanddog.CatInfoActivity;
 import com.bralarex.catanddog.R;
 import com.bralarex.catanddog.SevenUtils;
-import com.ninexgen.activity.SPUtils;
+import com.bralarex.catanddog.SPUtils;
 
 /**
  * Shows 31 knowledge rows for one of two topics. The constructor flag picks the image and text

@@ -1,0 +1,4 @@
+package com.ninexgen.activity;
+
+public class SettingsActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.tuoniu.data.bean;
+
+public class Fun {
+}

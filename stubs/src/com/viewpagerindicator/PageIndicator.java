@@ -1,0 +1,7 @@
+package com.viewpagerindicator;
+
+import androidx.viewpager.widget.ViewPager;
+
+public interface PageIndicator {
+    void setViewPager(ViewPager view);
+}
