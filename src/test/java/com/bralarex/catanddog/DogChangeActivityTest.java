@@ -1,0 +1,71 @@
+package com.bralarex.catanddog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class DogChangeActivityTest {
+
+    @Before
+    public void playableSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Runs the main looper until the timer shows text, for at most five seconds. */
+    static void waitForTime(DogChangeActivity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.contentEquals(screen.mTvTimeRecoder.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, screen.mTvTimeRecoder.getText().toString());
+    }
+
+    @Test
+    public void countedSecondsPlayAClipUntilZero() throws InterruptedException {
+        DogChangeActivity screen = SoundBoardTest.open(R.id.btnRe, DogChangeActivity.class);
+        assertEquals(View.INVISIBLE, screen.mBtnRecordOk.getVisibility());
+        screen.mBtnRecordOk.performClick();
+        assertFalse(screen.mediaPlayer.isPlaying());
+
+        screen.mBtnRecording.performClick();
+        waitForTime(screen, "00:02");
+        screen.mBtnRecording.performClick();
+        assertEquals(View.VISIBLE, screen.mBtnRecordOk.getVisibility());
+        int counted = screen.numtime;
+        screen.mBtnRecordOk.performClick();
+        assertTrue(screen.mediaPlayer.isPlaying());
+        int played = shadowOf(screen.mediaPlayer).getSourceResId();
+        assertTrue(Arrays.stream(screen.data_mp3).anyMatch(id -> id == played));
+        assertEquals(24, screen.data_mp3.length);
+        waitForTime(screen, "00:00");
+        assertFalse(screen.mediaPlayer.isPlaying());
+        assertEquals(View.INVISIBLE, screen.mBtnRecordOk.getVisibility());
+        assertTrue(counted >= 2);
+    }
+
+    @Test
+    public void deleteResetsTheCount() throws InterruptedException {
+        DogChangeActivity screen = SoundBoardTest.open(R.id.btnDogSort, DogChangeActivity.class);
+        screen.mBtnRecording.performClick();
+        waitForTime(screen, "00:01");
+        screen.mBtnRecording.performClick();
+        screen.mBtnDelete.performClick();
+        assertEquals("00:00", screen.mTvTimeRecoder.getText().toString());
+        assertEquals(View.INVISIBLE, screen.mBtnDelete.getVisibility());
+        screen.mBtnRecordOk.performClick();
+        assertFalse(screen.mediaPlayer.isPlaying());
+    }
+}
