@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -72,6 +76,23 @@ public class SplashActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(select).getNextStartedActivity().getAction());
         select.mBtn4.performClick();
         assertEquals(AnimalScreenActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void selectAsksForARatingOnceAndToShareUntilShared() {
+        Modes.consent(app);
+        Modes.adMode(app);
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertEquals(2, shown.size());
+        ((AlertDialog) shown.get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) shown.get(1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(select).getNextStartedActivity();
+        assertEquals("分享一款好玩的应用，叫<猫和狗>", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("market://details?id=com.bralarex.catanddog", shadowOf(select).getNextStartedActivity().getDataString());
+        Robolectric.buildActivity(SelectActivity.class).setup();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
