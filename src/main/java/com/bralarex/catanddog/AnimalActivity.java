@@ -96,6 +96,12 @@ public class AnimalActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
+	}
+
+	@Override
 	public void myOnkeydown() {
 		// When isload returns "1", the activity closes only after OK in the back dialog is tapped.
 		// Any other value closes it at once.
@@ -151,6 +157,7 @@ public class AnimalActivity extends BaseActivity {
 		try {
 			// MediaPlayer.create returns a player that is already prepared, so start() can follow
 			// without prepare().
+			mediaPlayer.release();
 			mediaPlayer=MediaPlayer.create(this, data_mp3[position]);
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();

@@ -208,6 +208,7 @@ public class DogActivity extends BaseActivity {
                 Random random = new Random();
                 // The index lies in 0 to length - 1, e.g. 0 to 29 for the 30 cat sounds.
                 position = random.nextInt(data_mp3.length);
+                data = null;
                 play();
             }
         });
@@ -260,6 +261,12 @@ public class DogActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
+    @Override
     public void myOnkeydown() {
         // When the flag reads "1", a dialog is shown and the screen closes only from its OK
         // button. Otherwise it closes at once.
@@ -285,15 +292,20 @@ public class DogActivity extends BaseActivity {
         if (data != null) {
             // play the picked file asynchronously
             try {
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(DogActivity.this, data);
             } catch (IllegalArgumentException e1) {
                 e1.printStackTrace();
+                return;
             } catch (SecurityException e1) {
                 e1.printStackTrace();
+                return;
             } catch (IllegalStateException e1) {
                 e1.printStackTrace();
+                return;
             } catch (IOException e1) {
                 e1.printStackTrace();
+                return;
             }
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepareAsync returns before the player is ready, so start happens in the prepared
@@ -309,6 +321,7 @@ public class DogActivity extends BaseActivity {
             try {
                 // create returns a player that is already prepared, which is why start follows
                 // with no prepare call.
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, data_mp3[position]);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();

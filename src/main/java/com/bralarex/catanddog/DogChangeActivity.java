@@ -41,6 +41,8 @@ public class DogChangeActivity extends BaseActivity {
 	int numtime = 0;
 	int playtime = 0;
 	boolean numtimeFlag = true;
+	/** The newest counter and countdown threads; an older one ends when it sees it is replaced. */
+	volatile Thread timeThread, playThread;
 	Handler mHandler = new Handler();
 	int[] data_mp3;
 
@@ -136,6 +138,14 @@ public class DogChangeActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		numtimeFlag = false;
+		playThread = null;
+		mediaPlayer.release();
+	}
+
+	@Override
 	public void myOnkeydown() {
 		// When isload returns "1", a back dialog is shown and only its OK button finishes; any
 		// other value finishes at once.
@@ -196,12 +206,13 @@ public class DogChangeActivity extends BaseActivity {
 	/**
 	 * A background thread adds one to numtime about once per second while numtimeFlag is true. The
 	 * label is updated through runOnUiThread because views may only be changed on the main thread.
+	 * An older counter stops once a newer one has started.
 	 */
 	private void initTimeNum() {
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				while (numtimeFlag){
+				while (numtimeFlag && timeThread == Thread.currentThread()){
 					numtime++;
 					runOnUiThread(new Runnable() {
 						@Override
@@ -217,17 +228,19 @@ public class DogChangeActivity extends BaseActivity {
 				}
 			}
 		});
+		timeThread = thread;
 		thread.start();
 	}
 	/**
 	 * Counts playtime down once per second and shows it as mm:ss. At zero it stops playback and
-	 * animations and hides the buttons. For example, playtime 3 shows 00:02, 00:01, 00:00.
+	 * animations and hides the buttons. For example, playtime 3 shows 00:02, 00:01, 00:00. A newer
+	 * countdown takes over from this one.
 	 */
 	private void initplaytime() {
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				while (true){
+				while (playThread == Thread.currentThread()){
 					playtime--;
 					runOnUiThread(new Runnable() {
 						@Override
@@ -259,6 +272,7 @@ public class DogChangeActivity extends BaseActivity {
 				}
 			}
 		});
+		playThread = thread;
 		thread.start();
 	}
 	private void initRecord() {
@@ -276,7 +290,8 @@ public class DogChangeActivity extends BaseActivity {
 	private void play() {
 		try {
 			// The new player is stored in the field, so the stop calls in the back key, toggle and
-			// countdown act on the one that is playing.
+			// countdown act on the one that is playing. The one before it is released.
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, data_mp3[position]);
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();

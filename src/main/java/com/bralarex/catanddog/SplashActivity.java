@@ -199,8 +199,8 @@ public class SplashActivity extends Activity implements SplashADListener {
 		}
 
 
-		// CSJ path: the splash view is added to container on render success. If loading fails, it
-		// falls back to SplashAD with the same steps as the else branch.
+		// CSJ path: the splash view is added to container on render success. If loading or
+		// rendering fails, it falls back to SplashAD with the same steps as the else branch.
 		if(SevenUtils.isShowAdType(SplashActivity.this,SevenUtils.isShowAdType) == SevenUtils.TYPE_CSJ){
 			findViewById(R.id.ad_view).setVisibility(View.VISIBLE);
 			TTAdNative mTTSAd = TTAdSdk.getAdManager().createAdNative(SplashActivity.this);
@@ -230,6 +230,7 @@ public class SplashActivity extends Activity implements SplashADListener {
 				}
 				@Override
 				public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
+					onSplashLoadFail(error);
 				}
 				@Override
 				public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
@@ -46,6 +50,9 @@ public class DogChangeActivityTest {
         assertEquals(View.VISIBLE, screen.mBtnRecordOk.getVisibility());
         int counted = screen.numtime;
         screen.mBtnRecordOk.performClick();
+        MediaPlayer first = screen.mediaPlayer;
+        screen.mBtnRecordOk.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(screen.mediaPlayer.isPlaying());
         int played = shadowOf(screen.mediaPlayer).getSourceResId();
         assertTrue(Arrays.stream(screen.data_mp3).anyMatch(id -> id == played));
@@ -54,6 +61,33 @@ public class DogChangeActivityTest {
         assertFalse(screen.mediaPlayer.isPlaying());
         assertEquals(View.INVISIBLE, screen.mBtnRecordOk.getVisibility());
         assertTrue(counted >= 2);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:00", screen.mTvTimeRecoder.getText().toString());
+    }
+
+    @Test
+    public void restartWithinASecondCountsOnce() throws InterruptedException {
+        DogChangeActivity screen = SoundBoardTest.open(R.id.btnRe, DogChangeActivity.class);
+        screen.mBtnRecording.performClick();
+        screen.mBtnRecording.performClick();
+        screen.mBtnRecording.performClick();
+        Thread.sleep(1500);
+        assertEquals(2, screen.numtime);
+    }
+
+    @Test
+    public void leavingWhileCountingStopsTheCounter() throws InterruptedException {
+        ActivityController<DogChangeActivity> controller = Robolectric.buildActivity(DogChangeActivity.class).setup();
+        DogChangeActivity screen = controller.get();
+        screen.mBtnRecording.performClick();
+        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        Thread.sleep(1200);
+        int counted = screen.numtime;
+        Thread.sleep(1200);
+        assertEquals(counted, screen.numtime);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -92,5 +93,15 @@ public class NewsActivityTest {
         CatInfoActivity info = Robolectric.buildActivity(CatInfoActivity.class, intent).setup().get();
         assertEquals(cat[0], info.mHeader.mTvTitle.getText().toString());
         assertEquals(cat[1], ((TextView) info.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void tabsKeepTheirTopicsWhenTheScreenIsRecreated() {
+        ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsActivity news = controller.get();
+        assertEquals(news.getResources().getStringArray(R.array.action_1)[0], title(news, 0, 0));
+        assertEquals(news.getResources().getStringArray(R.array.cat_knowledge_1)[0], title(news, 1, 0));
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 
@@ -79,6 +83,26 @@ public class SoundBoardTest {
     }
 
     @Test
+    public void pickedFilePlaysAfterATileAndOkStillAnswersWithATileSound() {
+        DogActivity dogs = open(R.id.btn2, DogActivity.class);
+        tap(dogs.findViewById(R.id.gridView), 2);
+        // As on a device, a call that the player's state does not allow throws.
+        shadowOf(dogs.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        Uri song = Uri.parse("file:///sdcard/Music/bark.mp3");
+        dogs.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(song));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bark.mp3", dogs.mFileName);
+        assertEquals(DataSource.toDataSource(dogs, song), shadowOf(dogs.mediaPlayer).getDataSource());
+        assertTrue(dogs.mediaPlayer.isPlaying());
+        dogs.mBtnRecording.performClick();
+        dogs.mBtnRecording.performClick();
+        dogs.mBtnRecordOk.performClick();
+        assertTrue(dogs.mediaPlayer.isPlaying());
+        int played = shadowOf(dogs.mediaPlayer).getSourceResId();
+        assertTrue(Arrays.stream(dogs.data_mp3).anyMatch(id -> id == played));
+    }
+
+    @Test
     public void deleteDiscardsTheTakeAndBackStopsAndCloses() {
         DogActivity dogs = open(R.id.btn2, DogActivity.class);
         GridView grid = dogs.findViewById(R.id.gridView);
@@ -90,7 +114,9 @@ public class SoundBoardTest {
         dogs.mBtnDelete.performClick();
         assertEquals(View.GONE, dogs.mBtnDelete.getVisibility());
         assertTrue(dogs.mBtnRecording.isClickable());
+        MediaPlayer first = dogs.mediaPlayer;
         tap(grid, 5);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         dogs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(!dogs.mediaPlayer.isPlaying());
         assertTrue(dogs.isFinishing());
@@ -105,6 +131,10 @@ public class SoundBoardTest {
         assertEquals(R.raw.a_zebra, shadowOf(animals.mediaPlayer).getSourceResId());
         assertTrue(animals.mediaPlayer.isPlaying());
         assertTrue(marked(grid, 32));
+        MediaPlayer zebra = animals.mediaPlayer;
+        tap(grid, 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(zebra).getState());
+        assertEquals(R.raw.a_bear, shadowOf(animals.mediaPlayer).getSourceResId());
     }
 
     @Test

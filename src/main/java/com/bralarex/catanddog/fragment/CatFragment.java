@@ -102,11 +102,19 @@ public class CatFragment extends Fragment {
      */
     public CatFragment(boolean isDogOrCat) {
         this.isDogOrCat = isDogOrCat;
+        Bundle args = new Bundle();
+        args.putBoolean("isDogOrCat", isDogOrCat);
+        setArguments(args);
+    }
+
+    /** Used when the system recreates the fragment; the flag comes back from the arguments. */
+    public CatFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isDogOrCat = getArguments().getBoolean("isDogOrCat");
     }
 
     @Override

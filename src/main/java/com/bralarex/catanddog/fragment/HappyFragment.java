@@ -35,7 +35,7 @@ public class HappyFragment extends Fragment {
     List<Fun> mMyAppList = new ArrayList<Fun>();
     /**
      * Starts at 1 and is increased before every later request. Both refresh and load-more advance
-     * it.
+     * it, and a failed request steps it back.
      */
     private int mPageNum = 1;
     boolean isRequesEnd = true;
@@ -60,6 +60,10 @@ public class HappyFragment extends Fragment {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        mListView.stopLoadMore();
+                        if (object == null || state != 1) {
+                            mPageNum--;
+                        }
                         // Only a non-null result with state 1 and a non-empty row list changes the
                         // data. Any other response leaves the current list as it is.
                         if (object != null) {

@@ -113,6 +113,7 @@ public class HappyFragmentTest {
         footer.performClick();
         assertEquals("正在加载…", footer.getText().toString());
         awaitJokes(list, 20, JOKE_1);
+        assertEquals("加载更多", footer.getText().toString());
         assertEquals(JOKE_11, text(list, 11));
     }
 
