@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
 public class DogChangeActivityTest {
 
@@ -53,9 +51,7 @@ public class DogChangeActivityTest {
         MediaPlayer first = screen.mediaPlayer;
         screen.mBtnRecordOk.performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertTrue(screen.mediaPlayer.isPlaying());
-        int played = shadowOf(screen.mediaPlayer).getSourceResId();
-        assertTrue(Arrays.stream(screen.data_mp3).anyMatch(id -> id == played));
+        SoundBoardTest.assertPlaysOneOf(screen.mediaPlayer, screen.data_mp3);
         assertEquals(24, screen.data_mp3.length);
         waitForTime(screen, "00:00");
         assertFalse(screen.mediaPlayer.isPlaying());

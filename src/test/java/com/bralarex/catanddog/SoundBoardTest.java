@@ -52,6 +52,13 @@ public class SoundBoardTest {
         return grid.getAdapter().getView(position, null, grid).findViewById(R.id.imgCheck).getVisibility() == View.VISIBLE;
     }
 
+    /** The player plays, and its sound is one of the given set. */
+    static void assertPlaysOneOf(MediaPlayer player, int[] sounds) {
+        assertTrue(player.isPlaying());
+        int played = shadowOf(player).getSourceResId();
+        assertTrue(Arrays.stream(sounds).anyMatch(id -> id == played));
+    }
+
     @Test
     public void catTileTapPlaysItsSoundAndMovesTheMark() {
         DogActivity cats = open(R.id.btn1, DogActivity.class);
@@ -77,9 +84,7 @@ public class SoundBoardTest {
         assertEquals(View.VISIBLE, dogs.mBtnDelete.getVisibility());
         dogs.mBtnRecordOk.performClick();
         assertEquals(View.GONE, dogs.mBtnRecordOk.getVisibility());
-        assertTrue(dogs.mediaPlayer.isPlaying());
-        int played = shadowOf(dogs.mediaPlayer).getSourceResId();
-        assertTrue(Arrays.stream(dogs.data_mp3).anyMatch(id -> id == played));
+        assertPlaysOneOf(dogs.mediaPlayer, dogs.data_mp3);
     }
 
     @Test
@@ -97,9 +102,7 @@ public class SoundBoardTest {
         dogs.mBtnRecording.performClick();
         dogs.mBtnRecording.performClick();
         dogs.mBtnRecordOk.performClick();
-        assertTrue(dogs.mediaPlayer.isPlaying());
-        int played = shadowOf(dogs.mediaPlayer).getSourceResId();
-        assertTrue(Arrays.stream(dogs.data_mp3).anyMatch(id -> id == played));
+        assertPlaysOneOf(dogs.mediaPlayer, dogs.data_mp3);
     }
 
     @Test
