@@ -60,7 +60,7 @@ public class SelectActivity extends Activity {
 		mBtnKnowledge=(Button)findViewById(R.id.btnKnowledge);
 		mBtnRe=(ImageButton)findViewById(R.id.btnRe);
 		mBtnFun=(ImageButton)findViewById(R.id.btnFun);
-		mView5=(View)findViewById(R.id.view5);
+		mView5=findViewById(R.id.view5);
 		mBtn1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -78,25 +78,25 @@ public final class ActivityGuideBinding implements ViewBinding {
         // more are missing.
         missingId: {
             id = R.id.banner_guide_background;
-            BGABanner bannerGuideBackground = (BGABanner) rootView.findViewById(id);
+            BGABanner bannerGuideBackground = rootView.findViewById(id);
             if (bannerGuideBackground == null) {
                 break missingId;
             }
 
             id = R.id.banner_guide_foreground;
-            BGABanner bannerGuideForeground = (BGABanner) rootView.findViewById(id);
+            BGABanner bannerGuideForeground = rootView.findViewById(id);
             if (bannerGuideForeground == null) {
                 break missingId;
             }
 
             id = R.id.btn_guide_enter;
-            Button btnGuideEnter = (Button) rootView.findViewById(id);
+            Button btnGuideEnter = rootView.findViewById(id);
             if (btnGuideEnter == null) {
                 break missingId;
             }
 
             id = R.id.tv_guide_skip;
-            TextView tvGuideSkip = (TextView) rootView.findViewById(id);
+            TextView tvGuideSkip = rootView.findViewById(id);
             if (tvGuideSkip == null) {
                 break missingId;
             }

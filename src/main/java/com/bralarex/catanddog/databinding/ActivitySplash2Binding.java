@@ -95,49 +95,49 @@ public final class ActivitySplash2Binding implements ViewBinding {
             id = R.id.ad_view;
             // If a view with this id exists but is of another type, this throws ClassCastException
             // rather than the missing-view error.
-            TextView adView = (TextView) rootView.findViewById(id);
+            TextView adView = rootView.findViewById(id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.app_logo;
-            ImageView appLogo = (ImageView) rootView.findViewById(id);
+            ImageView appLogo = rootView.findViewById(id);
             if (appLogo == null) {
                 break missingId;
             }
 
             id = R.id.oneshot_image;
-            ImageView oneshotImage = (ImageView) rootView.findViewById(id);
+            ImageView oneshotImage = rootView.findViewById(id);
             if (oneshotImage == null) {
                 break missingId;
             }
 
             id = R.id.preload_view;
-            TextView preloadView = (TextView) rootView.findViewById(id);
+            TextView preloadView = rootView.findViewById(id);
             if (preloadView == null) {
                 break missingId;
             }
 
             id = R.id.skip_view;
-            TextView skipView = (TextView) rootView.findViewById(id);
+            TextView skipView = rootView.findViewById(id);
             if (skipView == null) {
                 break missingId;
             }
 
             id = R.id.splash_container;
-            FrameLayout splashContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout splashContainer = rootView.findViewById(id);
             if (splashContainer == null) {
                 break missingId;
             }
 
             id = R.id.splash_holder;
-            ImageView splashHolder = (ImageView) rootView.findViewById(id);
+            ImageView splashHolder = rootView.findViewById(id);
             if (splashHolder == null) {
                 break missingId;
             }
 
             id = R.id.splash_main;
-            RelativeLayout splashMain = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout splashMain = rootView.findViewById(id);
             if (splashMain == null) {
                 break missingId;
             }

@@ -67,13 +67,13 @@ public final class ActivitySplashBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.frame;
-            FrameLayout frame = (FrameLayout) rootView.findViewById(id);
+            FrameLayout frame = rootView.findViewById(id);
             if (frame == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logo = (ImageView) rootView.findViewById(id);
+            ImageView logo = rootView.findViewById(id);
             if (logo == null) {
                 break missingId;
             }

@@ -69,7 +69,7 @@ public final class CActivityAnimalBinding implements ViewBinding {
         // root's tree, so each binding picks up its own copies.
         missingId: {
             id = R.id.gridView;
-            GridView gridView = (GridView) rootView.findViewById(id);
+            GridView gridView = rootView.findViewById(id);
             if (gridView == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class CActivityAnimalBinding implements ViewBinding {
             id = R.id.header;
             // If the view with this id is not a Header, this throws ClassCastException, not the
             // missing-view error.
-            Header header = (Header) rootView.findViewById(id);
+            Header header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.viewAd;
-            LinearLayout viewAd = (LinearLayout) rootView.findViewById(id);
+            LinearLayout viewAd = rootView.findViewById(id);
             if (viewAd == null) {
                 break missingId;
             }

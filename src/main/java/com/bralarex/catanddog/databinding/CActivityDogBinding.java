@@ -89,43 +89,43 @@ public final class CActivityDogBinding implements ViewBinding {
         // earliest is named in the exception.
         missingId: {
             id = R.id.btnDelete;
-            ImageButton btnDelete = (ImageButton) rootView.findViewById(id);
+            ImageButton btnDelete = rootView.findViewById(id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.btnRecordOk;
-            ImageButton btnRecordOk = (ImageButton) rootView.findViewById(id);
+            ImageButton btnRecordOk = rootView.findViewById(id);
             if (btnRecordOk == null) {
                 break missingId;
             }
 
             id = R.id.btnRecording;
-            ImageButton btnRecording = (ImageButton) rootView.findViewById(id);
+            ImageButton btnRecording = rootView.findViewById(id);
             if (btnRecording == null) {
                 break missingId;
             }
 
             id = R.id.gridView;
-            GridView gridView = (GridView) rootView.findViewById(id);
+            GridView gridView = rootView.findViewById(id);
             if (gridView == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            Header header = (Header) rootView.findViewById(id);
+            Header header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            TextView tvTip = (TextView) rootView.findViewById(id);
+            TextView tvTip = rootView.findViewById(id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.viewAd;
-            LinearLayout viewAd = (LinearLayout) rootView.findViewById(id);
+            LinearLayout viewAd = rootView.findViewById(id);
             if (viewAd == null) {
                 break missingId;
             }

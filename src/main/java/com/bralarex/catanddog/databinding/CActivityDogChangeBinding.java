@@ -113,37 +113,37 @@ public final class CActivityDogChangeBinding implements ViewBinding {
         // still naming that view.
         missingId: {
             id = R.id.btnDelete;
-            ImageButton btnDelete = (ImageButton) rootView.findViewById(id);
+            ImageButton btnDelete = rootView.findViewById(id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.btnRecordOk;
-            ImageButton btnRecordOk = (ImageButton) rootView.findViewById(id);
+            ImageButton btnRecordOk = rootView.findViewById(id);
             if (btnRecordOk == null) {
                 break missingId;
             }
 
             id = R.id.btnRecording;
-            ImageButton btnRecording = (ImageButton) rootView.findViewById(id);
+            ImageButton btnRecording = rootView.findViewById(id);
             if (btnRecording == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            Header header = (Header) rootView.findViewById(id);
+            Header header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.imgRecord;
-            ImageView imgRecord = (ImageView) rootView.findViewById(id);
+            ImageView imgRecord = rootView.findViewById(id);
             if (imgRecord == null) {
                 break missingId;
             }
 
             id = R.id.parentRecoding;
-            RelativeLayout parentRecoding = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout parentRecoding = rootView.findViewById(id);
             if (parentRecoding == null) {
                 break missingId;
             }
@@ -151,31 +151,31 @@ public final class CActivityDogChangeBinding implements ViewBinding {
             id = R.id.radarView;
             // The view with id radarView must be a RadarView or a subclass, otherwise this cast
             // throws ClassCastException.
-            RadarView radarView = (RadarView) rootView.findViewById(id);
+            RadarView radarView = rootView.findViewById(id);
             if (radarView == null) {
                 break missingId;
             }
 
             id = R.id.rlRecord;
-            RelativeLayout rlRecord = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlRecord = rootView.findViewById(id);
             if (rlRecord == null) {
                 break missingId;
             }
 
             id = R.id.tvRecord;
-            TextView tvRecord = (TextView) rootView.findViewById(id);
+            TextView tvRecord = rootView.findViewById(id);
             if (tvRecord == null) {
                 break missingId;
             }
 
             id = R.id.tvTimeRecoder;
-            TextView tvTimeRecoder = (TextView) rootView.findViewById(id);
+            TextView tvTimeRecoder = rootView.findViewById(id);
             if (tvTimeRecoder == null) {
                 break missingId;
             }
 
             id = R.id.viewAd;
-            LinearLayout viewAd = (LinearLayout) rootView.findViewById(id);
+            LinearLayout viewAd = rootView.findViewById(id);
             if (viewAd == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class CActivityFunlistBinding implements ViewBinding {
         // named in the exception.
         missingId: {
             id = R.id.header;
-            Header header = (Header) rootView.findViewById(id);
+            Header header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.listView;
-            ListView listView = (ListView) rootView.findViewById(id);
+            ListView listView = rootView.findViewById(id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.viewAd;
-            LinearLayout viewAd = (LinearLayout) rootView.findViewById(id);
+            LinearLayout viewAd = rootView.findViewById(id);
             if (viewAd == null) {
                 break missingId;
             }

@@ -129,85 +129,85 @@ public final class CActivitySelectBinding implements ViewBinding {
         // The fifteen lookups stop at the first missing id, and the exception names only that one.
         missingId: {
             id = R.id.adView;
-            LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+            LinearLayout adView = rootView.findViewById(id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.adView2;
-            LinearLayout adView2 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout adView2 = rootView.findViewById(id);
             if (adView2 == null) {
                 break missingId;
             }
 
             id = R.id.btn1;
-            Button btn1 = (Button) rootView.findViewById(id);
+            Button btn1 = rootView.findViewById(id);
             if (btn1 == null) {
                 break missingId;
             }
 
             id = R.id.btn2;
-            Button btn2 = (Button) rootView.findViewById(id);
+            Button btn2 = rootView.findViewById(id);
             if (btn2 == null) {
                 break missingId;
             }
 
             id = R.id.btn3;
-            Button btn3 = (Button) rootView.findViewById(id);
+            Button btn3 = rootView.findViewById(id);
             if (btn3 == null) {
                 break missingId;
             }
 
             id = R.id.btn4;
-            Button btn4 = (Button) rootView.findViewById(id);
+            Button btn4 = rootView.findViewById(id);
             if (btn4 == null) {
                 break missingId;
             }
 
             id = R.id.btn5;
-            Button btn5 = (Button) rootView.findViewById(id);
+            Button btn5 = rootView.findViewById(id);
             if (btn5 == null) {
                 break missingId;
             }
 
             id = R.id.btnDogSort;
-            ImageButton btnDogSort = (ImageButton) rootView.findViewById(id);
+            ImageButton btnDogSort = rootView.findViewById(id);
             if (btnDogSort == null) {
                 break missingId;
             }
 
             id = R.id.btnFun;
-            ImageButton btnFun = (ImageButton) rootView.findViewById(id);
+            ImageButton btnFun = rootView.findViewById(id);
             if (btnFun == null) {
                 break missingId;
             }
 
             id = R.id.btnKnowledge;
-            Button btnKnowledge = (Button) rootView.findViewById(id);
+            Button btnKnowledge = rootView.findViewById(id);
             if (btnKnowledge == null) {
                 break missingId;
             }
 
             id = R.id.btnRe;
-            ImageButton btnRe = (ImageButton) rootView.findViewById(id);
+            ImageButton btnRe = rootView.findViewById(id);
             if (btnRe == null) {
                 break missingId;
             }
 
             id = R.id.btnSetting;
-            ImageButton btnSetting = (ImageButton) rootView.findViewById(id);
+            ImageButton btnSetting = rootView.findViewById(id);
             if (btnSetting == null) {
                 break missingId;
             }
 
             id = R.id.more;
-            LinearLayout more = (LinearLayout) rootView.findViewById(id);
+            LinearLayout more = rootView.findViewById(id);
             if (more == null) {
                 break missingId;
             }
 
             id = R.id.parentBtn;
-            LinearLayout parentBtn = (LinearLayout) rootView.findViewById(id);
+            LinearLayout parentBtn = rootView.findViewById(id);
             if (parentBtn == null) {
                 break missingId;
             }

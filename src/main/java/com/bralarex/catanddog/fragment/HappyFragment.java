@@ -68,7 +68,7 @@ public class HappyFragment extends Fragment {
                         // data. Any other response leaves the current list as it is.
                         if (object != null) {
                             if (state == 1) {
-                                List<Fun> rows = (List<Fun>) ((ApiResult) object).getRows();
+                                List<Fun> rows = ((ApiResult) object).getRows();
                                 if (rows != null && rows.size() > 0) {
                                     if (isRefush) {
                                         // A refresh replaces the list with the returned rows
