@@ -100,10 +100,10 @@ public class SplashActivity extends Activity implements SplashADListener {
 		}
 		// The dialog's buttons are wired only until the agreement is accepted. Once
 		// SPUtils.getXieyi is true, the ad flow starts directly.
-		MyXieyiDialog myBackDialog = CommonUtils.getMyXieyiDialog(this,"291", false);
+		MyXieyiDialog myXieyiDialog = CommonUtils.getMyXieyiDialog(this,"291", false);
 		if (!SPUtils.getXieyi(this)) {
-			if (myBackDialog != null && myBackDialog.mTvOK != null) {
-				myBackDialog.mTvOK.setOnClickListener(new View.OnClickListener() {
+			if (myXieyiDialog != null && myXieyiDialog.mTvOK != null) {
+				myXieyiDialog.mTvOK.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// Saved before startMyActivity runs, because that method checks
@@ -115,24 +115,24 @@ public class SplashActivity extends Activity implements SplashADListener {
 							SevenUtils.init2(SplashActivity.this);
 						}
 						startMyActivity();
-						myBackDialog.dismiss();
+						myXieyiDialog.dismiss();
 					}
 				});
 			}
 
-			if (myBackDialog != null && myBackDialog.mTvCancel != null) {
-				myBackDialog.mTvCancel.setOnClickListener(new View.OnClickListener() {
+			if (myXieyiDialog != null && myXieyiDialog.mTvCancel != null) {
+				myXieyiDialog.mTvCancel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// Declining finishes without saving acceptance, so the next launch asks
 						// again.
-						myBackDialog.dismiss();
+						myXieyiDialog.dismiss();
 						finish();
 					}
 				});
 			}
 
-			myBackDialog.setCancelable(false);
+			myXieyiDialog.setCancelable(false);
 		} else {
 			startMyActivity();
 		}

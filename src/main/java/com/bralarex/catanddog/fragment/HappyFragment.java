@@ -31,8 +31,8 @@ import java.util.List;
 public class HappyFragment extends Fragment {
     View mContentView;
     XListView mListView;
-    FunListAdapter mMyAppAdapter;
-    List<Fun> mMyAppList = new ArrayList<Fun>();
+    FunListAdapter mFunListAdapter;
+    List<Fun> mFunList = new ArrayList<Fun>();
     /**
      * Starts at 1 and is increased before every later request. Both refresh and load-more advance
      * it, and a failed request steps it back.
@@ -74,15 +74,15 @@ public class HappyFragment extends Fragment {
                                         // A refresh replaces the list with the returned rows
                                         // object. Later load-more calls append into that same
                                         // object.
-                                        mMyAppList = rows;
+                                        mFunList = rows;
                                     } else {
                                         for (int i = 0; i < rows.size(); i++) {
-                                            mMyAppList.add(rows.get(i));
+                                            mFunList.add(rows.get(i));
                                         }
                                     }
 
-                                    mMyAppAdapter.setData(mMyAppList);
-                                    mMyAppAdapter.notifyDataSetChanged();
+                                    mFunListAdapter.setData(mFunList);
+                                    mFunListAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -117,8 +117,8 @@ public class HappyFragment extends Fragment {
         mListView.setXListViewListener(mIXListViewListener);
         mListView.setPullLoadEnable(true);
         mListView.setPullRefreshEnable(true);
-        mMyAppAdapter = new FunListAdapter(getActivity());
-        mListView.setAdapter(mMyAppAdapter);
+        mFunListAdapter = new FunListAdapter(getActivity());
+        mListView.setAdapter(mFunListAdapter);
         request();
         initImageLoader(getActivity());
         mListView.setOnItemClickListener(mOnItemClickListener);
