@@ -288,10 +288,6 @@ public class SevenUtils {
 
                 TTAdSdk.init(mContext, buildConfig(mContext));
                 TTAdSdk.start(new TTAdSdk.Callback() {
-                    private TTAdConfig buildConfig(Context context) {
-                        return buildConfig(context);
-                    }
-
                     @Override
                     public void success() {
                     }

@@ -88,7 +88,6 @@ public class SplashActivity extends Activity implements SplashADListener {
 		setContentView(R.layout.activity_splash2);
 		firstTime = System.currentTimeMillis();
 		container = findViewById(R.id.splash_container);
-		container = findViewById(R.id.splash_container);
 		boolean isCustomSkip = getIntent().getBooleanExtra("custom_skip_btn", false);
 		skipView = findViewById(R.id.skip_view);
 		skipView.setVisibility(View.VISIBLE);
